@@ -1,0 +1,37 @@
+package com.veldevio.abilities;
+
+import com.veldevio.ArmorTrimPowers;
+import com.veldevio.enums.TrimType;
+import com.veldevio.libs.com.cryptomorin.xseries.XPotion;
+import com.veldevio.utils.MessageUtil;
+
+import org.bukkit.entity.Player;
+
+public class DuneAbility extends TrimAbility {
+    
+    public DuneAbility(ArmorTrimPowers plugin) {
+        super(plugin, TrimType.DUNE);
+    }
+    
+    @Override
+    public void activate(Player player) {
+        for (Player nearby : player.getWorld().getPlayers()) {
+            // Range is 8 blocks from the user; distance() throws for players in another world, but
+            // getWorld().getPlayers() only returns players in this one.
+            if (!nearby.equals(player) && nearby.getLocation().distance(player.getLocation()) <= 8) {
+                // The effect lasts 120 ticks (6 s) at amplifier 0, so the level is I.
+                XPotion.matchXPotion("BLINDNESS")
+                    .map(p -> p.buildPotionEffect(120, 0))
+                    .ifPresent(nearby::addPotionEffect);
+            }
+        }
+        
+        // Amplifier 1 is Speed II, lasting 120 ticks (6 s).
+        XPotion.matchXPotion("SPEED")
+            .map(p -> p.buildPotionEffect(120, 1))
+            .ifPresent(player::addPotionEffect);
+        
+        MessageUtil.send(player, plugin.getConfigManager().getMessage("ability-activated"));
+        setCooldown(player);
+    }
+}

@@ -1,0 +1,30 @@
+package com.veldevio.abilities;
+
+import com.veldevio.ArmorTrimPowers;
+import com.veldevio.enums.TrimType;
+import com.veldevio.libs.com.cryptomorin.xseries.XPotion;
+import com.veldevio.utils.MessageUtil;
+
+import org.bukkit.entity.Player;
+import org.bukkit.util.Vector;
+
+public class SpireAbility extends TrimAbility {
+    
+    public SpireAbility(ArmorTrimPowers plugin) {
+        super(plugin, TrimType.SPIRE);
+    }
+    
+    @Override
+    public void activate(Player player) {
+        // Replaces the current velocity with a 2 blocks/tick upward push; Slow Falling (100 ticks,
+        // 5 s) softens the landing.
+        player.setVelocity(new Vector(0, 2, 0));
+        
+        XPotion.matchXPotion("SLOW_FALLING")
+            .map(p -> p.buildPotionEffect(100, 0))
+            .ifPresent(player::addPotionEffect);
+        
+        MessageUtil.send(player, plugin.getConfigManager().getMessage("ability-activated"));
+        setCooldown(player);
+    }
+}
