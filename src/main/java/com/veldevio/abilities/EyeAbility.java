@@ -1,9 +1,9 @@
 package com.veldevio.abilities;
 
+import com.cryptomorin.xseries.XPotion;
 import com.veldevio.ArmorTrimPowers;
 import com.veldevio.data.PlayerData;
 import com.veldevio.enums.TrimType;
-import com.veldevio.libs.com.cryptomorin.xseries.XPotion;
 import com.veldevio.utils.MessageUtil;
 
 import org.bukkit.Bukkit;

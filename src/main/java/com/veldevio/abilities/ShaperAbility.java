@@ -1,8 +1,8 @@
 package com.veldevio.abilities;
 
+import com.cryptomorin.xseries.XMaterial;
 import com.veldevio.ArmorTrimPowers;
 import com.veldevio.enums.TrimType;
-import com.veldevio.libs.com.cryptomorin.xseries.XMaterial;
 import com.veldevio.utils.MessageUtil;
 
 import java.util.ArrayList;

@@ -1,8 +1,8 @@
 package com.veldevio.abilities;
 
+import com.cryptomorin.xseries.XPotion;
 import com.veldevio.ArmorTrimPowers;
 import com.veldevio.enums.TrimType;
-import com.veldevio.libs.com.cryptomorin.xseries.XPotion;
 import com.veldevio.utils.MessageUtil;
 
 import org.bukkit.entity.Player;

@@ -1,0 +1,10 @@
+// Stand-in for Paper's API: only what ArmorTrimPowers calls, and what XSeries needs.
+package org.bukkit.command;
+
+import java.util.List;
+
+public abstract class Command {
+    public abstract boolean execute(CommandSender sender, String label, String[] args);
+
+    public abstract List<String> tabComplete(CommandSender sender, String alias, String[] args);
+}

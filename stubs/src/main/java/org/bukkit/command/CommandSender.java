@@ -1,0 +1,6 @@
+// Stand-in for Paper's API: only what ArmorTrimPowers calls, and what XSeries needs.
+package org.bukkit.command;
+
+public interface CommandSender {
+    void sendMessage(String message);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Paper's API: only what ArmorTrimPowers calls, and what XSeries needs.
+package org.bukkit.event;
+
+public interface Listener {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Paper's API: only what ArmorTrimPowers calls, and what XSeries needs.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerSwapHandItemsEvent extends PlayerEvent {
+    public PlayerSwapHandItemsEvent(Player player) {
+        super(player);
+    }
+}
