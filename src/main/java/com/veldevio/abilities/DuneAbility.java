@@ -19,16 +19,16 @@ public class DuneAbility extends TrimAbility {
             // Range is 8 blocks from the user; distance() throws for players in another world, but
             // getWorld().getPlayers() only returns players in this one.
             if (!nearby.equals(player) && nearby.getLocation().distance(player.getLocation()) <= 8) {
-                // The effect lasts 120 ticks (6 s) at amplifier 0, so the level is I.
+                // The effect lasts 120 ticks (6 s) at level 1, which XPotion turns into amplifier 0.
                 XPotion.matchXPotion("BLINDNESS")
-                    .map(p -> p.buildPotionEffect(120, 0))
+                    .map(p -> p.buildPotionEffect(120, 1))
                     .ifPresent(nearby::addPotionEffect);
             }
         }
         
-        // Amplifier 1 is Speed II, lasting 120 ticks (6 s).
+        // Level 2 is Speed II (amplifier 1), lasting 120 ticks (6 s).
         XPotion.matchXPotion("SPEED")
-            .map(p -> p.buildPotionEffect(120, 1))
+            .map(p -> p.buildPotionEffect(120, 2))
             .ifPresent(player::addPotionEffect);
         
         MessageUtil.send(player, plugin.getConfigManager().getMessage("ability-activated"));

@@ -31,9 +31,9 @@ public class EyeAbility extends TrimAbility {
             }
         }
         
-        // 600 ticks (30 s), which matches the delay of the reveal task below.
+        // 600 ticks (30 s), which matches the delay of the reveal task below; level 1 (amplifier 0).
         XPotion.matchXPotion("INVISIBILITY")
-            .map(p -> p.buildPotionEffect(600, 0))
+            .map(p -> p.buildPotionEffect(600, 1))
             .ifPresent(player::addPotionEffect);
         
         MessageUtil.send(player, plugin.getConfigManager().getMessage("ability-activated"));

@@ -25,9 +25,9 @@ public class RaiserAbility extends TrimAbility {
             }
         }
         
-        // Amplifier 2 gives Jump Boost III for 200 ticks (10 s).
+        // Level 3 (amplifier 2) gives Jump Boost III for 200 ticks (10 s).
         XPotion.matchXPotion("JUMP")
-            .map(p -> p.buildPotionEffect(200, 2))
+            .map(p -> p.buildPotionEffect(200, 3))
             .ifPresent(player::addPotionEffect);
         
         MessageUtil.send(player, plugin.getConfigManager().getMessage("ability-activated"));

@@ -15,9 +15,9 @@ public class RibAbility extends TrimAbility {
     
     @Override
     public void activate(Player player) {
-        // 16800 ticks is 840 s, or 14 minutes; amplifier 0.
+        // 16800 ticks is 840 s, or 14 minutes; level 1 (amplifier 0).
         XPotion.matchXPotion("FIRE_RESISTANCE")
-            .map(p -> p.buildPotionEffect(16800, 0))
+            .map(p -> p.buildPotionEffect(16800, 1))
             .ifPresent(player::addPotionEffect);
         
         MessageUtil.send(player, plugin.getConfigManager().getMessage("ability-activated"));

@@ -34,10 +34,10 @@ public class ShaperAbility extends TrimAbility {
             .orElse(Material.STONE);
         
         for (int y = 0; y < 3; y++) {
-            // Offsets run along X only, so for NORTH or SOUTH the 3x3 wall faces the player, but
-            // for EAST or WEST it lines up with the view direction.
+            // Offsets run across the facing, along X for NORTH or SOUTH and along Z for EAST or
+            // WEST, so the 3x3 wall always faces the player.
             for (int x = -1; x <= 1; x++) {
-                Location loc = wallCenter.clone().add(x, y, 0);
+                Location loc = wallCenter.clone().add(x * Math.abs(facing.getModZ()), y, x * Math.abs(facing.getModX()));
                 Block block = loc.getBlock();
                 // Only air is replaced and recorded, so the blocks removed later are the ones this
                 // code placed.

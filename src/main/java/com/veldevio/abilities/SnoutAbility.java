@@ -20,14 +20,14 @@ public class SnoutAbility extends TrimAbility {
         PlayerData data = plugin.getPlayerDataManager().getData(player);
         data.setSnoutActive(true);
         
-        // Strength II plus Fire Resistance, both for 160 ticks (8 s), the same length as the flag
-        // task.
+        // Strength II plus Fire Resistance I (XPotion counts levels from 1), both for 160 ticks (8 s),
+        // the same length as the flag task.
         XPotion.matchXPotion("INCREASE_DAMAGE")
-            .map(p -> p.buildPotionEffect(160, 1))
+            .map(p -> p.buildPotionEffect(160, 2))
             .ifPresent(player::addPotionEffect);
         
         XPotion.matchXPotion("FIRE_RESISTANCE")
-            .map(p -> p.buildPotionEffect(160, 0))
+            .map(p -> p.buildPotionEffect(160, 1))
             .ifPresent(player::addPotionEffect);
         
         MessageUtil.send(player, plugin.getConfigManager().getMessage("ability-activated"));

@@ -17,11 +17,11 @@ public class SpireAbility extends TrimAbility {
     @Override
     public void activate(Player player) {
         // Replaces the current velocity with a 2 blocks/tick upward push; Slow Falling (100 ticks,
-        // 5 s) softens the landing.
+        // 5 s, level 1) softens the landing.
         player.setVelocity(new Vector(0, 2, 0));
         
         XPotion.matchXPotion("SLOW_FALLING")
-            .map(p -> p.buildPotionEffect(100, 0))
+            .map(p -> p.buildPotionEffect(100, 1))
             .ifPresent(player::addPotionEffect);
         
         MessageUtil.send(player, plugin.getConfigManager().getMessage("ability-activated"));

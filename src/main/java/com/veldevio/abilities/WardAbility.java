@@ -15,13 +15,13 @@ public class WardAbility extends TrimAbility {
     
     @Override
     public void activate(Player player) {
-        // Strength III and Speed I, both for 1000 ticks (50 s).
+        // Strength III and Speed I (XPotion counts levels from 1), both for 1000 ticks (50 s).
         XPotion.matchXPotion("INCREASE_DAMAGE")
-            .map(p -> p.buildPotionEffect(1000, 2))
+            .map(p -> p.buildPotionEffect(1000, 3))
             .ifPresent(player::addPotionEffect);
         
         XPotion.matchXPotion("SPEED")
-            .map(p -> p.buildPotionEffect(1000, 0))
+            .map(p -> p.buildPotionEffect(1000, 1))
             .ifPresent(player::addPotionEffect);
         
         MessageUtil.send(player, plugin.getConfigManager().getMessage("ability-activated"));

@@ -23,9 +23,9 @@ public class WildAbility extends TrimAbility {
         for (Player nearby : player.getWorld().getPlayers()) {
             // Applies to other players within a 45 block radius in this world.
             if (!nearby.equals(player) && nearby.getLocation().distance(player.getLocation()) <= 45) {
-                // Glowing lasts 200 ticks (10 s), the same as the flag task below.
+                // Glowing (level 1) lasts 200 ticks (10 s), the same as the flag task below.
                 XPotion.matchXPotion("GLOWING")
-                    .map(p -> p.buildPotionEffect(200, 0))
+                    .map(p -> p.buildPotionEffect(200, 1))
                     .ifPresent(nearby::addPotionEffect);
             }
         }
