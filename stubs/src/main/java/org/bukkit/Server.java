@@ -12,6 +12,7 @@ import java.net.URLClassLoader;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -72,7 +73,11 @@ public class Server {
     /** Runs one console line; PLAN.md and the README list them. */
     public void run(String line) {
         String[] a = line.strip().split("\\s+");
-        Player p = a.length > 1 ? getPlayer(a[1]) : null;
+        String name = a.length > 1 && a[1].startsWith("/") ? a[0] : a.length > 1 ? a[1] : "";
+        Player p = getPlayer(name);
+        if (p == null && !List.of("join", "quit", "block", "structure", "tick").contains(a[0])) {
+            throw new IllegalArgumentException("unknown console line, or no player named " + name);
+        }
         switch (a[0]) {
             case "join" -> {
                 p = new Player(a[1], new Location(world, 0.5, 64, 0.5));
@@ -110,10 +115,7 @@ public class Server {
             }
             case "info" -> info(p);
             case "tab" -> command(p, line.substring(line.indexOf('/') + 1), true);
-            default -> {
-                if (a.length < 2 || !a[1].startsWith("/")) throw new IllegalArgumentException("unknown console line");
-                command(getPlayer(a[0]), line.substring(line.indexOf('/') + 1).strip(), false);
-            }
+            default -> command(p, line.substring(line.indexOf('/') + 1).strip(), false);
         }
     }
 
