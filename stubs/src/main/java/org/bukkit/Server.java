@@ -70,7 +70,7 @@ public class Server {
         plugin.onDisable();
     }
 
-    /** Runs one console line; PLAN.md and the README list them. */
+    /** Runs one console line; the README lists them. */
     public void run(String line) {
         String[] a = line.strip().split("\\s+");
         String name = a.length > 1 && a[1].startsWith("/") ? a[0] : a.length > 1 ? a[1] : "";
