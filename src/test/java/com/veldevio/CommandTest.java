@@ -53,6 +53,16 @@ class CommandTest extends ServerTest {
     }
 
     @Test
+    void hostAgainWhileDisguisedStillRestoresTheOwnSkin() throws Exception {
+        Path config = Files.createDirectories(plugins.resolve("ArmorTrimPowers")).resolve("config.yml");
+        try (var bundled = getClass().getClassLoader().getResourceAsStream("config.yml")) {
+            Files.writeString(config, new String(bundled.readAllBytes()).replace("host: 300", "host: 0"));
+        }
+        run("join Alice", "join Bob", "join Carol", "wear Alice host", "Alice /host Bob", "tick 200", "Alice /host Carol");
+        assertPrinted(run("tick 400", "info Alice"), "[Alice] Disguise expired!", "skin [skin-of-Alice]");
+    }
+
+    @Test
     void findReportsTheNearestStructureThenCoolsDown() throws Exception {
         String printed = run("join Alice", "wear Alice wayfinder", "structure VILLAGE 2000 70 0", "structure VILLAGE 300 70 -40",
                 "Alice /find castle", "Alice /find mansion", "Alice /find Village", "Alice /find village", "tab Alice /find m");

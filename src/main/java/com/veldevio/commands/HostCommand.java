@@ -68,18 +68,26 @@ public class HostCommand implements CommandExecutor {
         PlayerData data = plugin.getPlayerDataManager().getData(player);
 
         // The player's own name and skin are saved before disguising, because the expiry task
-        // restores them from these fields.
-        String[] originalSkin = DisguiseUtil.getSkinData(player);
-        data.setOriginalName(player.getName());
-        data.setOriginalSkinTexture(originalSkin[0]);
-        data.setOriginalSkinSignature(originalSkin[1]);
+        // restores them from these fields; while a disguise is on they are kept, not overwritten
+        // with the borrowed skin.
+        boolean wasDisguised = data.isDisguised();
+        if (!wasDisguised) {
+            String[] originalSkin = DisguiseUtil.getSkinData(player);
+            data.setOriginalName(player.getName());
+            data.setOriginalSkinTexture(originalSkin[0]);
+            data.setOriginalSkinSignature(originalSkin[1]);
+        }
 
         // Marking the data disguised before the swap is what lets the delayed task tell whether
         // the disguise is still in force.
         data.setDisguised(true);
         data.setDisguisedAs(target.getName());
 
-        DisguiseUtil.disguisePlayer(player, target);
+        if (!DisguiseUtil.disguisePlayer(player, target)) {
+            data.setDisguised(wasDisguised);
+            MessageUtil.send(player, "&cDisguise failed!");
+            return true;
+        }
 
         player.setDisplayName(target.getName());
         player.setPlayerListName(target.getName());

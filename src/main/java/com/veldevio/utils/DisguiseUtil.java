@@ -11,9 +11,10 @@ import org.bukkit.entity.Player;
 
 public class DisguiseUtil {
 
+    /** Returns false, with the stack trace printed, when the skin could not be copied. */
     @SuppressWarnings("unchecked")
 
-    public static void disguisePlayer(Player player, Player target) {
+    public static boolean disguisePlayer(Player player, Player target) {
     try {
             GameProfile srcProfile = getGameProfile(target);
             GameProfile dstProfile = getGameProfile(player);
@@ -29,8 +30,10 @@ public class DisguiseUtil {
             // The skin sent to other clients changes only after they hide and then show the player
             // again.
             refreshPlayer(player);
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
     }
 
