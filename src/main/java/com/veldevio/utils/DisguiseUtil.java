@@ -12,10 +12,8 @@ import org.bukkit.entity.Player;
 public class DisguiseUtil {
 
     /** Returns false, with the stack trace printed, when the skin could not be copied. */
-    @SuppressWarnings("unchecked")
-
     public static boolean disguisePlayer(Player player, Player target) {
-    try {
+        try {
             GameProfile srcProfile = getGameProfile(target);
             GameProfile dstProfile = getGameProfile(player);
 
@@ -89,14 +87,10 @@ public class DisguiseUtil {
      * lack either method.
      */
     private static GameProfile getGameProfile(Player player) throws Exception {
-        Class<?> craftPlayerClass = player.getClass();
-        Method getHandle = craftPlayerClass.getMethod("getHandle");
+        Method getHandle = player.getClass().getMethod("getHandle");
         Object entityPlayer = getHandle.invoke(player);
 
-        Class<?> entityPlayerClass = entityPlayer.getClass();
-        Method getProfile = entityPlayerClass.getMethod("getProfile");
-        GameProfile profile = (GameProfile) getProfile.invoke(entityPlayer);
-
-        return profile;
+        Method getProfile = entityPlayer.getClass().getMethod("getProfile");
+        return (GameProfile) getProfile.invoke(entityPlayer);
     }
 }
