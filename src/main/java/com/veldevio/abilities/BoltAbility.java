@@ -7,7 +7,6 @@ import com.veldevio.utils.MessageUtil;
 import java.util.HashSet;
 import java.util.Set;
 
-import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
@@ -33,9 +32,7 @@ public class BoltAbility extends TrimAbility {
             return;
         }
         
-        Location targetLoc = targetBlock.getLocation();
-        
-        player.getWorld().strikeLightning(targetLoc);
+        player.getWorld().strikeLightning(targetBlock.getLocation());
         
         MessageUtil.send(player, plugin.getConfigManager().getMessage("ability-activated"));
         // The cooldown is set only after a strike; the early return leaves the ability ready to

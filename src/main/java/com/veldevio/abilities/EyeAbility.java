@@ -20,9 +20,6 @@ public class EyeAbility extends TrimAbility {
         PlayerData data = plugin.getPlayerDataManager().getData(player);
         data.setInvisible(true);
         
-        // The return value is discarded, so this call has no effect.
-        player.getInventory().getArmorContents();
-        
         for (Player online : Bukkit.getOnlinePlayers()) {
             if (!online.equals(player)) {
                 // Hides the player only from those online now; anyone who joins during the effect

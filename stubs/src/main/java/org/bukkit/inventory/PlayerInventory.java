@@ -11,9 +11,4 @@ public class PlayerInventory {
     public void setChestplate(ItemStack chestplate) {
         this.chestplate = chestplate;
     }
-
-    /** Boots, leggings, chestplate, helmet; only the chestplate slot is kept here. */
-    public ItemStack[] getArmorContents() {
-        return new ItemStack[]{null, null, chestplate, null};
-    }
 }
