@@ -45,8 +45,8 @@ public class ArmorTrimPowers extends JavaPlugin {
     
     @Override
     public void onDisable() {
-        // Runs on shutdown and assumes onEnable completed; if enabling failed before line 32, this
-        // field is still null.
+        // Runs on shutdown and assumes onEnable completed; if enabling failed before
+        // playerDataManager was assigned, this field is still null.
         playerDataManager.cleanup();
         getLogger().info("ArmorTrimPowers has been disabled!");
     }

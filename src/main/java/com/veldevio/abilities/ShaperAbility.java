@@ -36,8 +36,8 @@ public class ShaperAbility extends TrimAbility {
         for (int y = 0; y < 3; y++) {
             // Offsets run across the facing, along X for NORTH or SOUTH and along Z for EAST or
             // WEST, so the 3x3 wall always faces the player.
-            for (int x = -1; x <= 1; x++) {
-                Location loc = wallCenter.clone().add(x * Math.abs(facing.getModZ()), y, x * Math.abs(facing.getModX()));
+            for (int offset = -1; offset <= 1; offset++) {
+                Location loc = wallCenter.clone().add(offset * Math.abs(facing.getModZ()), y, offset * Math.abs(facing.getModX()));
                 Block block = loc.getBlock();
                 // Only air is replaced and recorded, so the blocks removed later are the ones this
                 // code placed.

@@ -65,8 +65,8 @@ public class FindCommand implements CommandExecutor, TabCompleter {
 
         // The argument is lowercased before lookup, so "Village" and "VILLAGE" both match the
         // lowercase switch cases.
-        String structureType = args[0].toLowerCase();
-        StructureType type = getStructureType(structureType);
+        String structureName = args[0].toLowerCase();
+        StructureType type = getStructureType(structureName);
 
         if (type == null) {
             MessageUtil.send(player, "&cInvalid structure type!");
@@ -85,7 +85,7 @@ public class FindCommand implements CommandExecutor, TabCompleter {
 
         if (structureLocation == null) {
             MessageUtil.send(player, plugin.getConfigManager().getMessage("structure-not-found")
-                    .replace("{structure}", structureType));
+                    .replace("{structure}", structureName));
             return true;
         }
 
@@ -94,7 +94,7 @@ public class FindCommand implements CommandExecutor, TabCompleter {
         int distance = (int) player.getLocation().distance(structureLocation);
 
         MessageUtil.send(player, plugin.getConfigManager().getMessage("structure-found")
-                .replace("{structure}", structureType)
+                .replace("{structure}", structureName)
                 .replace("{x}", String.valueOf(structureLocation.getBlockX()))
                 .replace("{y}", String.valueOf(structureLocation.getBlockY()))
                 .replace("{z}", String.valueOf(structureLocation.getBlockZ()))
